@@ -1,0 +1,52 @@
+package com.vellelin.school;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * Hosts the ShowAllTeachers fragment in container_allTeachers_list, below an action bar with an up
+ * arrow.
+ */
+public class ShowAllTeacherActivity extends AppCompatActivity {
+
+    String Tag="showallteacher";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_show_all_teacher);
+        setTitle(R.string.teacher_ac);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        displayFragment();
+    }
+
+    public void displayFragment() {
+        ShowAllTeachers fragment;
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        // Fragments come back after recreation, so the tag check keeps a rotation from adding a
+        // second list and a second database listener.
+        if (fragmentManager.findFragmentByTag(Tag) == null) {
+            fragment = ShowAllTeachers.newInstance();
+
+            fragmentManager.beginTransaction().add(R.id.container_allTeachers_list, fragment, Tag).commit();
+        } else {
+            fragment = (ShowAllTeachers) fragmentManager.findFragmentByTag(Tag);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        // The up arrow enabled in onCreate arrives as android.R.id.home and acts as Back.
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+}
