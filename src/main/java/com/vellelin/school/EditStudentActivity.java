@@ -180,7 +180,7 @@ public class EditStudentActivity extends AppCompatActivity {
         Luxor =  getResources().getStringArray(R.array.Luxor);
         Matruh =  getResources().getStringArray(R.array.MarsaMatruh);
         Minya =  getResources().getStringArray(R.array.Minya);
-        Monufia =  getResources().getStringArray(R.array.Minya);
+        Monufia =  getResources().getStringArray(R.array.Monufia);
         NewValley =  getResources().getStringArray(R.array.NewValley);
         NorthSinai =  getResources().getStringArray(R.array.NorthSinai);
         PortSaid =  getResources().getStringArray(R.array.PortSaid);

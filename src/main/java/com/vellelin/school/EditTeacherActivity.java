@@ -177,7 +177,7 @@ public class EditTeacherActivity extends AppCompatActivity {
         Luxor = res.getStringArray(R.array.Luxor);
         Matruh = res.getStringArray(R.array.MarsaMatruh);
         Minya = res.getStringArray(R.array.Minya);
-        Monufia = res.getStringArray(R.array.Minya);
+        Monufia = res.getStringArray(R.array.Monufia);
         NewValley = res.getStringArray(R.array.NewValley);
         NorthSinai = res.getStringArray(R.array.NorthSinai);
         PortSaid = res.getStringArray(R.array.PortSaid);

@@ -200,7 +200,7 @@ public class StudentFragment extends Fragment {
         Luxor = getResources().getStringArray(R.array.Luxor);
         Matruh = getResources().getStringArray(R.array.MarsaMatruh);
         Minya = getResources().getStringArray(R.array.Minya);
-        Monufia = getResources().getStringArray(R.array.Minya);
+        Monufia = getResources().getStringArray(R.array.Monufia);
         NewValley = getResources().getStringArray(R.array.NewValley);
         NorthSinai = getResources().getStringArray(R.array.NorthSinai);
         PortSaid = getResources().getStringArray(R.array.PortSaid);
