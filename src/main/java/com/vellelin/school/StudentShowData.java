@@ -128,7 +128,9 @@ public class StudentShowData extends Fragment {
 
                 } else {
                     // The node does not exist, so the shared message view shows the
-                    // nothing-published text instead of the loading text.
+                    // nothing-published text instead of the loading text. The list is hidden, since
+                    // its adapter still holds the rows from before the last one was deleted.
+                    recyclerView.setVisibility(View.GONE);
                     message.setVisibility(View.VISIBLE);
                     message.setText(R.string.publish_message);
                 }
