@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
 /**
  * Jobs 7, 8 and 16: a user's own records, live, with edit, delete, the menus and log out.
  */
@@ -38,12 +41,12 @@ public class OwnListTest {
         return start(type, new Intent().putExtra("id", id));
     }
 
-    private static RecyclerView layOut(Activity activity, int recycler) {
-        RecyclerView list = activity.findViewById(recycler);
-        list.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 360, 1200);
-        return list;
+    /**
+     * The list as the screen shows it, once the main thread has run and drawn its next frame.
+     */
+    private static RecyclerView shown(Activity activity, int recycler) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return activity.findViewById(recycler);
     }
 
     private static String name(RecyclerView list, int row) {
@@ -59,13 +62,13 @@ public class OwnListTest {
                 .setValue(new Student("Other", "0102", "Suez", "Ataka", "High school", "History"));
         Activity activity = ownList(StudentShowDataActivity.class, "u1");
 
-        RecyclerView list = layOut(activity, R.id.student_recycler_view);
+        RecyclerView list = shown(activity, R.id.student_recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(((TextView) list.getChildAt(1).findViewById(R.id.item_details)).getText().toString().contains("Haram"));
 
         list.getChildAt(0).findViewById(R.id.item_delete).performClick();
         idle();
-        list = layOut(activity, R.id.student_recycler_view);
+        list = shown(activity, R.id.student_recycler_view);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(1, countChildren("Students/u1"));
 
@@ -104,7 +107,7 @@ public class OwnListTest {
         FirebaseDatabase.getInstance().getReference("Teachers/t1/key9")
                 .setValue(new Teacher("Ahmed", "0100", "Cairo", "Maadi", "High school", "Physics"));
         Activity activity = ownList(TeacherShowDataActivity.class, "t1");
-        RecyclerView list = layOut(activity, R.id.teacher_recycler_view);
+        RecyclerView list = shown(activity, R.id.teacher_recycler_view);
         assertEquals("Ahmed", name(list, 0));
 
         list.getChildAt(0).findViewById(R.id.item_edit).performClick();

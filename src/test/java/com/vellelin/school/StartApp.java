@@ -39,7 +39,8 @@ public class StartApp {
         Intent next = shadowOf(splash).getNextStartedActivity();
         Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         Activity opened = Robolectric.buildActivity(screen, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // Data arrives on the main thread; the next frames lay it out.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         picture(opened, "target/start.png");
         System.out.println("The app opened " + screen.getSimpleName() + ": see target/start.png");
     }

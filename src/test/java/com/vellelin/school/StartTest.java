@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,6 +37,41 @@ public class StartTest {
     @Test
     public void withoutSessionTheSplashOpensLogin() {
         assertEquals(LoginActivity.class.getName(), splashThenNext().getComponent().getClassName());
+    }
+
+    /**
+     * From the launcher: a new user signs up, picks student, publishes a record and sees it; after
+     * logging out, logs in again and finds it.
+     */
+    @Test
+    public void aNewStudentGoesAllTheWayFromTheLauncher() {
+        Activity login = TestSupport.start(LoginActivity.class, splashThenNext());
+        login.findViewById(R.id.login_signup_text).performClick();
+        Activity signUp = TestSupport.follow(login, SignUpActivity.class);
+        ((EditText) signUp.findViewById(R.id.email)).setText("mona@school.eg");
+        ((EditText) signUp.findViewById(R.id.password)).setText("password1");
+        ((EditText) signUp.findViewById(R.id.confirm_password)).setText("password1");
+        signUp.findViewById(R.id.sign_up_button).performClick();
+        TestSupport.idle();
+        Activity account = TestSupport.follow(signUp, AccountActivity.class);
+        account.findViewById(R.id.student_account).performClick();
+        Activity list = TestSupport.follow(account, StudentShowDataActivity.class);
+        list.findViewById(R.id.student_fab).performClick();
+        Activity form = TestSupport.follow(list, StudentEnterActivity.class);
+        PublishTest.fill(form, PublishTest.STUDENT_FORM, "Mona", "Alexandria", "Montaza", "Middle School", "French");
+        list = TestSupport.follow(form, StudentShowDataActivity.class);
+        assertEquals(1, ((RecyclerView) list.findViewById(R.id.student_recycler_view)).getAdapter().getItemCount());
+
+        shadowOf(list).clickMenuItem(R.id.logout_student);
+        login = TestSupport.follow(list, LoginActivity.class);
+        ((EditText) login.findViewById(R.id.login_email)).setText("mona@school.eg");
+        ((EditText) login.findViewById(R.id.login_password)).setText("password1");
+        login.findViewById(R.id.login_button).performClick();
+        TestSupport.idle();
+        account = TestSupport.follow(login, AccountActivity.class);
+        account.findViewById(R.id.student_account).performClick();
+        list = TestSupport.follow(account, StudentShowDataActivity.class);
+        assertEquals(1, ((RecyclerView) list.findViewById(R.id.student_recycler_view)).getAdapter().getItemCount());
     }
 
     @Test
