@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -21,7 +22,7 @@ public class FirebaseDatabase {
     private static Application owner;
 
     private final Map<String, Object> root = new TreeMap<>();
-    private final List<Object[]> listeners = new ArrayList<>();
+    private final Map<ValueEventListener, String> listeners = new LinkedHashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private long pushCount;
 
@@ -89,16 +90,16 @@ public class FirebaseDatabase {
             node = parents.get(i);
             node.remove(keys[i]);
         }
-        for (Object[] listener : listeners) {
-            String listened = (String) listener[0];
+        for (Map.Entry<ValueEventListener, String> listener : listeners.entrySet()) {
+            String listened = listener.getValue();
             if (contains(listened, path) || contains(path, listened)) {
-                deliver(listened, (ValueEventListener) listener[1]);
+                deliver(listened, listener.getKey());
             }
         }
     }
 
     synchronized void listen(String path, ValueEventListener listener) {
-        listeners.add(new Object[]{path, listener});
+        listeners.put(listener, path);
         deliver(path, listener);
     }
 
@@ -128,13 +129,14 @@ public class FirebaseDatabase {
     }
 
     private static Object copy(Object value) {
-        if (!(value instanceof Map) || ((Map<?, ?>) value).isEmpty()) {
-            return value instanceof Map ? null : value;
+        if (!(value instanceof Map)) {
+            return value;
         }
         Map<String, Object> copy = new TreeMap<>();
         for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
             copy.put((String) entry.getKey(), copy(entry.getValue()));
         }
-        return copy;
+        // Only the root can be empty: an empty database holds no data.
+        return copy.isEmpty() ? null : copy;
     }
 }
