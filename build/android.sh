@@ -14,7 +14,7 @@ for d in $t/aar-main/*/; do
   out=$t/aar/$name
   unzip -q -o "$d"*.aar -d "$out"
   for jar in "$out"/classes.jar "$out"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qq -o "$jar" -d $t/classes -x 'META-INF/*'
+    [ -f "$jar" ] && unzip -q -o "$jar" -d $t/classes
   done
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$out/AndroidManifest.xml" | head -n 1)
   packages+=("$pkg")
@@ -40,7 +40,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 for d in $t/aar-test/*/; do
   [ -e "$t/aar-main/$(basename "$d")" ] && continue
   unzip -q -o -p "$d"*.aar classes.jar > $t/aar/test-classes.jar
-  unzip -qq -o $t/aar/test-classes.jar -d $t/aar-test-classes -x 'META-INF/*'
+  unzip -q -o $t/aar/test-classes.jar -d $t/aar-test-classes
 done
 
 cat > $t/test-classes/com/android/tools/test_config.properties <<EOF
