@@ -103,12 +103,21 @@ public class FirebaseDatabase {
         deliver(path, listener);
     }
 
+    synchronized void unlisten(ValueEventListener listener) {
+        listeners.remove(listener);
+    }
+
+    private synchronized boolean listening(ValueEventListener listener) {
+        return listeners.containsKey(listener);
+    }
+
     private static boolean contains(String outer, String inner) {
         return outer.isEmpty() || inner.equals(outer) || inner.startsWith(outer + "/");
     }
 
     /**
-     * Hands the listener a copy of the data as it is now, on the main thread.
+     * Hands the listener a copy of the data as it is now, on the main thread, unless it is removed
+     * before then.
      */
     private void deliver(String path, final ValueEventListener listener) {
         Object value = root;
@@ -123,7 +132,9 @@ public class FirebaseDatabase {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                listener.onDataChange(snapshot);
+                if (listening(listener)) {
+                    listener.onDataChange(snapshot);
+                }
             }
         });
     }

@@ -104,7 +104,7 @@ public class LoginActivity extends AppCompatActivity {
     private void signIn() {
         showProgressBar(true);
         mAuth.signInWithEmailAndPassword(emailtext, passwordText)
-                .addOnCompleteListener(LoginActivity.this, new OnCompleteListener<AuthResult>() {
+                .addOnCompleteListener(new OnCompleteListener<AuthResult>() {
                     @Override
                     public void onComplete(@NonNull Task<AuthResult> task) {
                         showProgressBar(false);

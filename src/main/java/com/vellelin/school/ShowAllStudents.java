@@ -43,6 +43,7 @@ public class ShowAllStudents extends Fragment {
     UserSAdapter adapter;
     FirebaseDatabase database;
     DatabaseReference reference;
+    ValueEventListener listener;
     @BindView(R.id.message_all_show_student)
     TextView message ;
     @BindView(R.id.progressBar_show_student)
@@ -84,8 +85,9 @@ public class ShowAllStudents extends Fragment {
         // Shows the progress bar and loading message and hides the list until the first data
         // arrives.
         showProgressBar();
-        // Fires once with the current data and again after every change anywhere under "Students".
-        reference.addValueEventListener(new ValueEventListener() {
+        // Fires once with the current data and again after every change anywhere under "Students",
+        // until the view is destroyed.
+        listener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                // Reset to the list state first; the branches below switch to the empty message
@@ -123,7 +125,9 @@ public class ShowAllStudents extends Fragment {
                }
             else
             {
-                // The node does not exist at all; show the same empty message.
+                // The node does not exist at all; show the same empty message, and hide the list,
+                // whose adapter still holds the rows from before.
+                recyclerView.setVisibility(View.GONE);
                 message.setVisibility(View.VISIBLE);
                 message.setText(R.string.show_all_empty);
             }
@@ -131,12 +135,22 @@ public class ShowAllStudents extends Fragment {
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-
+                progressBar.setVisibility(View.GONE);
+                message.setText("Fetch Failed");
             }
         });
 
         return rootView;
     }
+    /**
+     * The listener added in onCreateView goes with the view it fills.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        reference.removeEventListener(listener);
+    }
+
     public static ShowAllStudents newInstance() {
         ShowAllStudents fragment = new ShowAllStudents();
         return fragment;

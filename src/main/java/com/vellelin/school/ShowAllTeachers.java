@@ -42,6 +42,7 @@ public class ShowAllTeachers extends Fragment {
     UserTAdapter adapter;
     FirebaseDatabase database;
     DatabaseReference reference;
+    ValueEventListener listener;
     @BindView(R.id.message_all_show)
     TextView message ;
     @BindView(R.id.progressBar_show)
@@ -91,8 +92,9 @@ public class ShowAllTeachers extends Fragment {
         // Shows the progress bar and loading message and hides the list until the first data
         // arrives.
         showProgressBar();
-        // Fires once with the current data and again after every change anywhere under "Teachers".
-        reference.addValueEventListener(new ValueEventListener() {
+        // Fires once with the current data and again after every change anywhere under "Teachers",
+        // until the view is destroyed.
+        listener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // Reset to the list state first; the branches below switch to the empty message
@@ -130,7 +132,9 @@ public class ShowAllTeachers extends Fragment {
                 }
                 else
                 {
-                    // The node does not exist at all; show the same empty message.
+                    // The node does not exist at all; show the same empty message, and hide the
+                    // list, whose adapter still holds the rows from before.
+                    recyclerView.setVisibility(View.GONE);
                     message.setVisibility(View.VISIBLE);
                     message.setText(R.string.show_all_empty);
                 }
@@ -138,11 +142,21 @@ public class ShowAllTeachers extends Fragment {
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-
+                progressBar.setVisibility(View.GONE);
+                message.setText("Fetch Failed");
             }
         });
         return rootView;
     }
+    /**
+     * The listener added in onCreateView goes with the view it fills.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        reference.removeEventListener(listener);
+    }
+
     public static ShowAllTeachers newInstance() {
         ShowAllTeachers fragment = new ShowAllTeachers();
         return fragment;

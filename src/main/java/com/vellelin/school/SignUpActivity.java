@@ -166,13 +166,13 @@ public class SignUpActivity extends AppCompatActivity {
 
     /**
      * Hides the form while the request runs so the button cannot start a second registration.
-     * Passing the activity scopes the listener to it, and the Tasks API removes such listeners
-     * when the activity stops.
+     * The listener is not scoped to the activity, so it still hears a request that ends while the
+     * activity is stopped.
      */
     private void register() {
         showProgreesBar();
         mAuth.createUserWithEmailAndPassword(emailtext, passwordText)
-                .addOnCompleteListener(SignUpActivity.this, new OnCompleteListener<AuthResult>() {
+                .addOnCompleteListener(new OnCompleteListener<AuthResult>() {
                     @Override
                     public void onComplete(@NonNull Task<AuthResult> task) {
                         // Runs first on both outcomes, so the inputs come back after a failure.

@@ -101,18 +101,18 @@ public class StudentSearch extends Fragment {
                 if (!checkInputTrue())
                     return;
 
-                // The listener stays registered after its first delivery, so onDataChange runs
-                // again whenever anything under Students changes, and each run filters again and
-                // opens the result screen again. Each click adds one more listener on the same
-                // reference.
+                // Each click reads Students once: the listener removes itself at its first
+                // delivery, so later changes under Students open no result screen.
                 reference.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
+                        reference.removeEventListener(this);
                         showProgressBar();
-                        // When nothing is stored under Students, no result screen is opened.
+                        // When nothing is stored under Students, no result screen is opened and
+                        // the form comes back.
                         if (snapshot.exists()) {
-                            // The list is shared across deliveries and clicks. Clearing it here
-                            // keeps the results of an earlier delivery out of this one.
+                            // The list is shared across clicks. Clearing it here keeps the
+                            // results of an earlier click out of this one.
                             allList.clear();
                             // Records sit two levels below Students, one group node and then the
                             // student nodes. Every grandchild is read as a Student, whatever the
@@ -141,11 +141,15 @@ public class StudentSearch extends Fragment {
                             // even when no student matched, carrying an empty list.
                             intent.putParcelableArrayListExtra("students", (ArrayList<? extends Parcelable>) allList);
                             startActivity(intent);
+                        } else {
+                            hideProgressBar();
                         }
                     }
 
                     @Override
-                    public void onCancelled(@NonNull DatabaseError error) { }
+                    public void onCancelled(@NonNull DatabaseError error) {
+                        Toast.makeText(getActivity(), "Fetch Failed", Toast.LENGTH_LONG).show();
+                    }
                 });
             }
         });

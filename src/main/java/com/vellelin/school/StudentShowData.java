@@ -50,6 +50,7 @@ public class StudentShowData extends Fragment {
     @BindView(R.id.student_recycler_view)
     RecyclerView recyclerView;
     DatabaseReference reference;
+    ValueEventListener listener;
     FirebaseDatabase database;
     @BindView(R.id.progressBar_SshowData)
     ProgressBar progressBar;
@@ -98,8 +99,9 @@ public class StudentShowData extends Fragment {
         database = FirebaseDatabase.getInstance();
         reference = database.getReference("Students/" + checkId);
         showProgressBar();
-        // addValueEventListener keeps firing on every later change to the node, not just once.
-        reference.addValueEventListener(new ValueEventListener() {
+        // addValueEventListener keeps firing on every later change to the node, not just once,
+        // until onDestroyView removes it.
+        listener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -208,9 +210,18 @@ public class StudentShowData extends Fragment {
         sessionManager.logoutUser();
         Intent logindata = new Intent(getActivity(), LoginActivity.class);
         logindata.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        logindata.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        logindata.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         getActivity().startActivity(logindata);
         getActivity().finish();
+    }
+
+    /**
+     * The listener added in onCreateView goes with the view it fills.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        reference.removeEventListener(listener);
     }
 
     public static StudentShowData newInstance() {

@@ -109,15 +109,17 @@ public class TeacherSearch extends Fragment {
                     // Records sit two levels down: each child of "Teachers" holds the Teacher
                     // entries. A teacher is kept only if city, region, stage and subject all equal
                     // the selected labels exactly, case-sensitive. Stored values must use the same
-                    // language and spelling as the spinner text.
+                    // language and spelling as the spinner text. Each click reads the node once:
+                    // the listener removes itself at its first delivery.
                     reference.addValueEventListener(new ValueEventListener() {
                         @Override
                         public void onDataChange(@NonNull DataSnapshot snapshot) {
+                            reference.removeEventListener(this);
                             // Shown and hidden within the same callback, so the progress view
                             // covers only the filtering loop.
                             showProgressBar();
-                            // If the node does not exist, nothing happens: no results screen and
-                            // no message.
+                            // If the node does not exist, no results screen opens and the form
+                            // comes back.
                             if(snapshot.exists()) {
                                 // Clearing stops matches from an earlier callback piling up in the
                                 // list.
@@ -142,10 +144,14 @@ public class TeacherSearch extends Fragment {
                                 Intent intent = new Intent(getActivity(),ShowSearchTeacherActivity.class);
                                 intent.putParcelableArrayListExtra("teachers", (ArrayList) allList);
                                 startActivity(intent);
+                            } else {
+                                hideProgressBar();
                             }
                         }
                         @Override
-                        public void onCancelled(@NonNull DatabaseError error) {}
+                        public void onCancelled(@NonNull DatabaseError error) {
+                            Toast.makeText(getActivity(), "Fetch Failed", Toast.LENGTH_LONG).show();
+                        }
                     });
                 }
             }

@@ -30,6 +30,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
@@ -55,6 +56,8 @@ public class TeacherShowData extends Fragment {
     private final List<Teacher> list = new ArrayList<>();
     private final List<String> keyList = new ArrayList<>();
     SessionManager sessionManager;
+    DatabaseReference reference;
+    ValueEventListener listener;
 
     @Nullable
     @Override
@@ -70,7 +73,8 @@ public class TeacherShowData extends Fragment {
         mAdView.loadAd(new AdRequest.Builder().build());
 
         showProgressBar();
-        FirebaseDatabase.getInstance().getReference("Teachers/" + checkId).addValueEventListener(new ValueEventListener() {
+        reference = FirebaseDatabase.getInstance().getReference("Teachers/" + checkId);
+        listener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 hideProgressBar();
@@ -148,9 +152,19 @@ public class TeacherShowData extends Fragment {
     private void logoutUser() {
         sessionManager.logoutUser();
         Intent logindata = new Intent(getActivity(), LoginActivity.class);
-        logindata.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        logindata.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        logindata.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         getActivity().startActivity(logindata);
         getActivity().finish();
+    }
+
+    /**
+     * The listener added in onCreateView goes with the view it fills.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        reference.removeEventListener(listener);
     }
 
     public static TeacherShowData newInstance() {

@@ -1,5 +1,6 @@
 package com.vellelin.school;
 
+import static com.vellelin.school.TestSupport.assertClosedListIgnores;
 import static com.vellelin.school.TestSupport.follow;
 import static com.vellelin.school.TestSupport.select;
 import static com.vellelin.school.TestSupport.start;
@@ -53,6 +54,20 @@ public class BrowseTest {
         RecyclerView list = activity.findViewById(R.id.allteacher_list_recyclerview);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.message_all_show).getVisibility());
+
+        // Once every teacher is deleted, only the empty message is left.
+        FirebaseDatabase.getInstance().getReference("Teachers").removeValue();
+        TestSupport.idle();
+        assertEquals(View.GONE, list.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.message_all_show).getVisibility());
+    }
+
+    @Test
+    public void theAllListsStopListeningOnceClosed() {
+        assertClosedListIgnores(ShowAllStudentsActivity.class, null, R.id.allstudent_list_recyclerview,
+                "Students/s1", new Student("Mona", "0101", "Sohag", "Girga", "Middle School", "Science"));
+        assertClosedListIgnores(ShowAllTeacherActivity.class, null, R.id.allteacher_list_recyclerview,
+                "Teachers/u1", new Teacher("Ahmed", "0100", "Cairo", "Maadi", "High school", "Physics"));
     }
 
     @Test
@@ -68,12 +83,18 @@ public class BrowseTest {
         publishTeacher("u1", "Ahmed", "Cairo", "Maadi", "High school", "Physics");
         publishTeacher("u2", "Sara", "Cairo", "Maadi", "High school", "Chemistry");
         publishTeacher("u3", "Hala", "Cairo", "Shubra", "High school", "Physics");
-        Activity results = follow(searchTeachers("Cairo", "Maadi", "High school", "Physics"), ShowSearchTeacherActivity.class);
+        Activity search = searchTeachers("Cairo", "Maadi", "High school", "Physics");
+        Activity results = follow(search, ShowSearchTeacherActivity.class);
 
         RecyclerView list = results.findViewById(R.id.recycler_tsearch);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Ahmed", ((Teacher) results.getIntent().getParcelableArrayListExtra("teachers").get(0)).user_name);
         assertEquals(View.GONE, results.findViewById(R.id.tsearch_text_message).getVisibility());
+
+        // The results open once a click: a later change under Teachers opens nothing.
+        publishTeacher("u4", "Omar", "Cairo", "Maadi", "High school", "Physics");
+        TestSupport.idle();
+        assertNull(shadowOf(search).getNextStartedActivity());
     }
 
     @Test
@@ -111,5 +132,10 @@ public class BrowseTest {
         RecyclerView list = results.findViewById(R.id.recycler_ssearch);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Mona", ((Student) results.getIntent().getParcelableArrayListExtra("students").get(0)).user_name);
+
+        FirebaseDatabase.getInstance().getReference("Students/s3").push()
+                .setValue(new Student("Hoda", "0103", "Sohag", "Girga", "Middle School", "Science"));
+        TestSupport.idle();
+        assertNull(shadowOf(search).getNextStartedActivity());
     }
 }

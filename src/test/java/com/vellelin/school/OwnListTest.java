@@ -1,5 +1,6 @@
 package com.vellelin.school;
 
+import static com.vellelin.school.TestSupport.assertClosedListIgnores;
 import static com.vellelin.school.TestSupport.follow;
 import static com.vellelin.school.TestSupport.idle;
 import static com.vellelin.school.TestSupport.read;
@@ -100,6 +101,14 @@ public class OwnListTest {
         activity.findViewById(R.id.teacher_fab).performClick();
         follow(activity, TeacherEnterActivity.class);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theOwnListsStopListeningOnceClosed() {
+        assertClosedListIgnores(StudentShowDataActivity.class, new Intent().putExtra("id", "u1"), R.id.student_recycler_view,
+                "Students/u1", new Student("Mona", "0101", "Cairo", "Maadi", "Primary School", "Science"));
+        assertClosedListIgnores(TeacherShowDataActivity.class, new Intent().putExtra("id", "t1"), R.id.teacher_recycler_view,
+                "Teachers/t1", new Teacher("Ahmed", "0100", "Cairo", "Maadi", "High school", "Physics"));
     }
 
     @Test

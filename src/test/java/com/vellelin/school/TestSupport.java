@@ -1,6 +1,7 @@
 package com.vellelin.school;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.os.Looper;
 import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
@@ -59,6 +61,21 @@ final class TestSupport {
             }
         }
         throw new AssertionError(label + " is not offered");
+    }
+
+    /**
+     * Opens the list, closes it, then pushes the record under path: a list that still listened
+     * would take a new adapter.
+     */
+    static void assertClosedListIgnores(Class<? extends Activity> type, Intent intent, int recycler, String path, Object record) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        idle();
+        RecyclerView list = controller.get().findViewById(recycler);
+        RecyclerView.Adapter<?> shown = list.getAdapter();
+        controller.pause().stop().destroy();
+        FirebaseDatabase.getInstance().getReference(path).push().setValue(record);
+        idle();
+        assertSame(shown, list.getAdapter());
     }
 
     static String toast() {
