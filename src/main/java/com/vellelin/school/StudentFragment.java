@@ -104,7 +104,7 @@ public class StudentFragment extends Fragment {
                    // database path.
                    String keyId = auth.getCurrentUser().getUid();
                    // The session is recorded before the write is started and before navigation.
-                   sessionManager.createLoginSession(keyId,1);
+                   sessionManager.createLoginSession(keyId, SessionManager.STUDENT);
                    // push() creates a new child key on each save, so saving twice adds a second
                    // record under the same uid instead of replacing the first. setValue runs
                    // asynchronously, and the code goes on without waiting for it.

@@ -101,7 +101,7 @@ public class TeacherFragment extends Fragment {
                     String idValue = auth.getCurrentUser().getUid();
                     // The session is written before the database write and does not depend on its
                     // outcome.
-                    sessionManager.createLoginSession(idValue, 2);
+                    sessionManager.createLoginSession(idValue, SessionManager.TEACHER);
                     // push() adds a new child key on every save. Saving twice stores two Teacher
                     // entries under the same uid instead of replacing the first. The write is not
                     // awaited, so the next screen opens before it completes.
