@@ -26,14 +26,11 @@ public class SearchStudentActivity extends AppCompatActivity {
 
     public void displayFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        StudentSearch fragment;
         // The fragment manager restores its fragments after recreation, so checking the tag first
         // keeps a rotation from adding a second search fragment.
         if (fragmentManager.findFragmentByTag(Tag) == null) {
-            fragment = StudentSearch.newInstance();
+            StudentSearch fragment = StudentSearch.newInstance();
             fragmentManager.beginTransaction().add(R.id.container_search_student, fragment, Tag).commit();
-        } else {
-            fragment = (StudentSearch) fragmentManager.findFragmentByTag(Tag);
         }
     }
 

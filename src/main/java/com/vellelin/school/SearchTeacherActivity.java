@@ -26,15 +26,12 @@ public class SearchTeacherActivity extends AppCompatActivity{
     }
 
     public void displayFragment() {
-        TeacherSearch fragment;
        FragmentManager fragmentManager = getSupportFragmentManager();
         // Fragments are restored after recreation, so looking up the tag first keeps a rotation
         // from stacking a second search fragment.
         if (fragmentManager.findFragmentByTag(Tag) == null) {
-            fragment = TeacherSearch.newInstance();
+            TeacherSearch fragment = TeacherSearch.newInstance();
             fragmentManager.beginTransaction().add(R.id.container_search_teacher, fragment, Tag).commit();
-        } else {
-            fragment = (TeacherSearch) fragmentManager.findFragmentByTag(Tag);
         }
     }
 

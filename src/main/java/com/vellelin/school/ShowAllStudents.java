@@ -152,8 +152,7 @@ public class ShowAllStudents extends Fragment {
     }
 
     public static ShowAllStudents newInstance() {
-        ShowAllStudents fragment = new ShowAllStudents();
-        return fragment;
+        return new ShowAllStudents();
     }
     /**
      * Loading state: spinner and loading text on, list off.

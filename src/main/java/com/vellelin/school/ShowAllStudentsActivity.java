@@ -28,16 +28,12 @@ public class ShowAllStudentsActivity extends AppCompatActivity {
     }
 
     public void displayFragment() {
-        ShowAllStudents fragment;
-
         FragmentManager fragmentManager = getSupportFragmentManager();
         // Fragments come back after recreation, so the tag check keeps a rotation from adding a
         // second list and a second database listener.
         if (fragmentManager.findFragmentByTag(Tag) == null) {
-            fragment = ShowAllStudents.newInstance();
+            ShowAllStudents fragment = ShowAllStudents.newInstance();
             fragmentManager.beginTransaction().add(R.id.container_allStudents_list, fragment, Tag).commit();
-        } else {
-            fragment = (ShowAllStudents) fragmentManager.findFragmentByTag(Tag);
         }
     }
 

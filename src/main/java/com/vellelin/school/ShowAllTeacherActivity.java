@@ -26,16 +26,13 @@ public class ShowAllTeacherActivity extends AppCompatActivity {
     }
 
     public void displayFragment() {
-        ShowAllTeachers fragment;
         FragmentManager fragmentManager = getSupportFragmentManager();
         // Fragments come back after recreation, so the tag check keeps a rotation from adding a
         // second list and a second database listener.
         if (fragmentManager.findFragmentByTag(Tag) == null) {
-            fragment = ShowAllTeachers.newInstance();
+            ShowAllTeachers fragment = ShowAllTeachers.newInstance();
 
             fragmentManager.beginTransaction().add(R.id.container_allTeachers_list, fragment, Tag).commit();
-        } else {
-            fragment = (ShowAllTeachers) fragmentManager.findFragmentByTag(Tag);
         }
     }
 

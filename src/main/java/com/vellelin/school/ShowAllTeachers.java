@@ -158,8 +158,7 @@ public class ShowAllTeachers extends Fragment {
     }
 
     public static ShowAllTeachers newInstance() {
-        ShowAllTeachers fragment = new ShowAllTeachers();
-        return fragment;
+        return new ShowAllTeachers();
     }
 
     /**

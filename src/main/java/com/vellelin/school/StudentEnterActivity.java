@@ -25,8 +25,6 @@ public class StudentEnterActivity extends AppCompatActivity {
         if (fragmentManager.findFragmentByTag(Tag) == null) {
             StudentFragment studentFragment = StudentFragment.newInstance();
             fragmentManager.beginTransaction().add(R.id.container_student_enter, studentFragment, Tag).commit();
-        } else {
-            StudentFragment studentFragment = (StudentFragment) fragmentManager.findFragmentByTag(Tag);
         }
     }
 

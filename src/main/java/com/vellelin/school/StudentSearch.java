@@ -201,8 +201,7 @@ public class StudentSearch extends Fragment {
      * up in onCreateView.
      */
     public static StudentSearch newInstance() {
-        StudentSearch studentSearch = new StudentSearch();
-        return studentSearch;
+        return new StudentSearch();
     }
 
     @Override

@@ -36,8 +36,6 @@ public class StudentShowDataActivity extends AppCompatActivity {
             StudentShowData fragmentStudentShow = StudentShowData.newInstance();
             fragmentStudentShow.setArguments(bb);
             fragmentManager.beginTransaction().add(R.id.container_student_show_data, fragmentStudentShow, Tag).commit();
-        }else{
-            StudentShowData fragmentStudentShow = (StudentShowData) fragmentManager.findFragmentByTag(Tag) ;
         }
     }
 
