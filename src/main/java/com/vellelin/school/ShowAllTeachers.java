@@ -99,7 +99,7 @@ public class ShowAllTeachers extends Fragment {
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // Reset to the list state first; the branches below switch to the empty message
                 // where needed.
-                hideProgreesBar();
+                hideProgressBar();
                 // the listener fires again on every change, so start from an empty list
                 allList.clear();
                 if(snapshot.exists())
@@ -124,7 +124,7 @@ public class ShowAllTeachers extends Fragment {
                         //Show a message that the list is empty
                         message.setVisibility(View.VISIBLE);
                         message.setText(R.string.show_all_empty);
-                        // hideProgreesBar made the list visible, so it is hidden again to show
+                        // hideProgressBar made the list visible, so it is hidden again to show
                         // only the message.
                         recyclerView.setVisibility(View.GONE);
                     }
@@ -174,7 +174,7 @@ public class ShowAllTeachers extends Fragment {
     /**
      * Loaded state: spinner and text off, list on; callers re-show the message for empty results.
      */
-    private void hideProgreesBar()
+    private void hideProgressBar()
     {
         progressBar.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);

@@ -49,7 +49,7 @@ public class SignUpActivity extends AppCompatActivity {
     String confirmPasswordtext;
 
     @BindView(R.id.sign_up_button)
-    Button sing_up ;
+    Button sign_up ;
 
     @BindView(R.id.signup_texr)
     TextView login ;
@@ -72,12 +72,12 @@ public class SignUpActivity extends AppCompatActivity {
         setTitle(R.string.signup);
 
         // Must come after setContentView so the bound IDs exist, and before the listeners below
-        // touch sing_up and login.
+        // touch sign_up and login.
         ButterKnife.bind(this);
 
         mAuth = FirebaseAuth.getInstance();
 
-        sing_up.setOnClickListener(new View.OnClickListener() {
+        sign_up.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Must run before checkTrueData. The checks read the cached strings, so skipping
@@ -170,13 +170,13 @@ public class SignUpActivity extends AppCompatActivity {
      * activity is stopped.
      */
     private void register() {
-        showProgreesBar();
+        showProgressBar();
         mAuth.createUserWithEmailAndPassword(emailtext, passwordText)
                 .addOnCompleteListener(new OnCompleteListener<AuthResult>() {
                     @Override
                     public void onComplete(@NonNull Task<AuthResult> task) {
                         // Runs first on both outcomes, so the inputs come back after a failure.
-                        hideProgreesBar();
+                        hideProgressBar();
                         if (task.isSuccessful()) {
                           Toast.makeText(SignUpActivity.this,getResources().getString(R.string.success_register),Toast.LENGTH_LONG).show();
                           Intent intent = new Intent(SignUpActivity.this, AccountActivity.class);
@@ -192,15 +192,15 @@ public class SignUpActivity extends AppCompatActivity {
     }
 
     /**
-     * Hides every input, the card, the login link and the button. hideProgreesBar must restore
+     * Hides every input, the card, the login link and the button. hideProgressBar must restore
      * this exact set.
      */
-    private void showProgreesBar(){
+    private void showProgressBar(){
         progressBar.setVisibility(View.VISIBLE);
         message.setText(R.string.sign_up_message);
         message.setVisibility(View.VISIBLE);
         linearLayout.setVisibility(View.GONE);
-        sing_up.setVisibility(View.GONE);
+        sign_up.setVisibility(View.GONE);
         cardView.setVisibility(View.GONE);
         password.setVisibility(View.GONE);
         email.setVisibility(View.GONE);
@@ -209,14 +209,14 @@ public class SignUpActivity extends AppCompatActivity {
     }
 
     /**
-     * Counterpart of showProgreesBar. The message is hidden again because it only carries the
+     * Counterpart of showProgressBar. The message is hidden again because it only carries the
      * progress text.
      */
-    private void hideProgreesBar(){
+    private void hideProgressBar(){
         message.setVisibility(View.GONE);
         progressBar.setVisibility(View.GONE);
         linearLayout.setVisibility(View.VISIBLE);
-        sing_up.setVisibility(View.VISIBLE);
+        sign_up.setVisibility(View.VISIBLE);
         cardView.setVisibility(View.VISIBLE);
         password.setVisibility(View.VISIBLE);
         email.setVisibility(View.VISIBLE);

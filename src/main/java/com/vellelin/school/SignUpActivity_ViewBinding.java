@@ -34,7 +34,7 @@ public class SignUpActivity_ViewBinding implements Unbinder {
     target.password = Utils.findRequiredViewAsType(source, R.id.password, "field 'password'", EditText.class);
     target.email = Utils.findRequiredViewAsType(source, R.id.email, "field 'email'", EditText.class);
     target.confirmpassword = Utils.findRequiredViewAsType(source, R.id.confirm_password, "field 'confirmpassword'", EditText.class);
-    target.sing_up = Utils.findRequiredViewAsType(source, R.id.sign_up_button, "field 'sing_up'", Button.class);
+    target.sign_up = Utils.findRequiredViewAsType(source, R.id.sign_up_button, "field 'sign_up'", Button.class);
     target.login = Utils.findRequiredViewAsType(source, R.id.signup_texr, "field 'login'", TextView.class);
     target.linearLayout = Utils.findRequiredViewAsType(source, R.id.transfer_login, "field 'linearLayout'", LinearLayout.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
@@ -53,7 +53,7 @@ public class SignUpActivity_ViewBinding implements Unbinder {
     target.password = null;
     target.email = null;
     target.confirmpassword = null;
-    target.sing_up = null;
+    target.sign_up = null;
     target.login = null;
     target.linearLayout = null;
     target.progressBar = null;

@@ -78,7 +78,7 @@ public class TeacherSearch extends Fragment {
     @BindView(R.id.progressBar_show_tsearch)
     ProgressBar progressBar;
     @BindView(R.id.message_all_show_tsearch)
-    TextView mesaage;
+    TextView message;
     @BindView(R.id.tsearch_layout)
     LinearLayout linearLayout;
 
@@ -523,16 +523,16 @@ public class TeacherSearch extends Fragment {
      */
     private void showProgressBar() {
         progressBar.setVisibility(View.VISIBLE);
-        mesaage.setVisibility(View.VISIBLE);
+        message.setVisibility(View.VISIBLE);
         linearLayout.setVisibility(View.GONE);
-        mesaage.setText(R.string.account_message);
+        message.setText(R.string.account_message);
     }
     /**
      * Restores the form and hides the progress view; the reverse of showProgressBar().
      */
     private void hideProgressBar() {
         progressBar.setVisibility(View.GONE);
-        mesaage.setVisibility(View.GONE);
+        message.setVisibility(View.GONE);
         linearLayout.setVisibility(View.VISIBLE);
     }
 }

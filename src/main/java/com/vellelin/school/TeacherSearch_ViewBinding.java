@@ -30,7 +30,7 @@ public class TeacherSearch_ViewBinding implements Unbinder {
     target.subject = Utils.findRequiredViewAsType(source, R.id.teacher_subjectspinner_specific_search, "field 'subject'", Spinner.class);
     target.search = Utils.findRequiredViewAsType(source, R.id.teacher_specific_search, "field 'search'", Button.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar_show_tsearch, "field 'progressBar'", ProgressBar.class);
-    target.mesaage = Utils.findRequiredViewAsType(source, R.id.message_all_show_tsearch, "field 'mesaage'", TextView.class);
+    target.message = Utils.findRequiredViewAsType(source, R.id.message_all_show_tsearch, "field 'message'", TextView.class);
     target.linearLayout = Utils.findRequiredViewAsType(source, R.id.tsearch_layout, "field 'linearLayout'", LinearLayout.class);
   }
 
@@ -48,7 +48,7 @@ public class TeacherSearch_ViewBinding implements Unbinder {
     target.subject = null;
     target.search = null;
     target.progressBar = null;
-    target.mesaage = null;
+    target.message = null;
     target.linearLayout = null;
   }
 }
