@@ -75,7 +75,7 @@ public class EditStudentActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         setTitle(R.string.edit_data);
         Intent intent=getIntent();
-        // The caller must put a non-null "student" extra, because done() dereferences its
+        // The caller must put a non-null "student" extra, because fillForm() dereferences its
         // user_name and phone. The "key" extra names the child node that gets overwritten on
         // update.
         student=intent.getParcelableExtra("student");
@@ -86,7 +86,7 @@ public class EditStudentActivity extends AppCompatActivity {
         // Only name and phone are prefilled from the passed student. The four spinners start at
         // their own first entries, so the user has to pick city, region, stage and subject again
         // before checkInputTrue lets the update through.
-        done(student);
+        fillForm(student);
         update.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -155,7 +155,7 @@ public class EditStudentActivity extends AppCompatActivity {
     /**
      * Expects non-null user_name and phone on the student.
      */
-    private void done(Student student) {
+    private void fillForm(Student student) {
         user_name.setText(student.user_name.toString());
         phone.setText(student.phone.toString());
     }
@@ -492,7 +492,7 @@ public class EditStudentActivity extends AppCompatActivity {
     /**
      * Resets every field, and moves each spinner to position 0.
      */
-    private void updateData() {
+    private void clearForm() {
         user_name.setText("");
         phone.setText("");
         city.setSelection(0);

@@ -67,8 +67,8 @@ public class EditTeacherActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         setTitle(R.string.edit_data);
         Intent intent = getIntent();
-        // The record being edited arrives as a Parcelable under "teacher". done() reads it right
-        // away, so the extra must be present.
+        // The record being edited arrives as a Parcelable under "teacher". fillForm() reads it
+        // right away, so the extra must be present.
         teacher = intent.getParcelableExtra("teacher");
         // key picks which record under the user's node an update overwrites. It comes only from
         // the launching intent and is never changed here.
@@ -77,7 +77,7 @@ public class EditTeacherActivity extends AppCompatActivity {
         database = FirebaseDatabase.getInstance();
         // This is the database root; the save builds its full path under it.
         reference = database.getReference();
-        done(teacher);
+        fillForm(teacher);
         update.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -150,7 +150,7 @@ public class EditTeacherActivity extends AppCompatActivity {
      * from it. This needs teacher, user_name and phone to be non-null, or the toString() calls
      * throw.
      */
-    private void done(Teacher teacher1) {
+    private void fillForm(Teacher teacher1) {
         user_name.setText(teacher1.user_name.toString());
         phone.setText(teacher1.phone.toString());
     }
@@ -463,7 +463,7 @@ public class EditTeacherActivity extends AppCompatActivity {
      * This clears both text fields and moves every spinner to its first item. Resetting city and
      * stage can fire their listeners and rebuild the dependent lists.
      */
-    private void updateData() {
+    private void clearForm() {
         user_name.setText("");
         phone.setText("");
         city.setSelection(0);

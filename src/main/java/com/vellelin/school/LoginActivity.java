@@ -45,7 +45,7 @@ public class LoginActivity extends AppCompatActivity {
     CardView cardView;
 
     /**
-     * Trimmed copies of the inputs, set by checkInputData and read by checkTrueData and signIn.
+     * Trimmed copies of the inputs, set by getData and read by checkInputTrue and signIn.
      */
     String emailtext, passwordText;
     FirebaseAuth mAuth;
@@ -62,8 +62,8 @@ public class LoginActivity extends AppCompatActivity {
         login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                checkInputData();
-                if (checkTrueData())
+                getData();
+                if (checkInputTrue())
                     signIn();
             }
         });
@@ -76,7 +76,7 @@ public class LoginActivity extends AppCompatActivity {
         });
     }
 
-    private void checkInputData() {
+    private void getData() {
         emailtext = email.getText().toString().trim();
         passwordText = password.getText().toString().trim();
     }
@@ -84,7 +84,7 @@ public class LoginActivity extends AppCompatActivity {
     /**
      * The checks of sign-up without the confirmation: the first failure is flagged, and only it.
      */
-    private boolean checkTrueData() {
+    private boolean checkInputTrue() {
         if (emailtext.isEmpty()) {
             email.setError(getResources().getString(R.string.fill_email));
             Toast.makeText(LoginActivity.this, getResources().getString(R.string.fill_email), Toast.LENGTH_LONG).show();

@@ -33,7 +33,7 @@ public class SignUpActivity extends AppCompatActivity {
     EditText password;
 
     /**
-     * Trimmed copies of the inputs. checkInputData sets them, and checkTrueData and register read
+     * Trimmed copies of the inputs. getData sets them, and checkInputTrue and register read
      * them.
      */
     String passwordText;
@@ -80,10 +80,10 @@ public class SignUpActivity extends AppCompatActivity {
         sign_up.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Must run before checkTrueData. The checks read the cached strings, so skipping
+                // Must run before checkInputTrue. The checks read the cached strings, so skipping
                 // this would test stale or null values.
-                checkInputData();
-                if(checkTrueData())
+                getData();
+                if(checkInputTrue())
                     register();
 
 
@@ -114,7 +114,7 @@ public class SignUpActivity extends AppCompatActivity {
         super.onResume();
     }
 
-    private void checkInputData() {
+    private void getData() {
         passwordText = password.getText().toString().trim();
         emailtext = email.getText().toString().trim();
         confirmPasswordtext = confirmpassword.getText().toString().trim();
@@ -125,7 +125,7 @@ public class SignUpActivity extends AppCompatActivity {
      * Values are already trimmed: "  abc12345 " becomes 8 characters and passes the length check,
      * while an all-space entry becomes empty and fails.
      */
-    private boolean checkTrueData() {
+    private boolean checkInputTrue() {
         if (emailtext.equals(" ") || emailtext.isEmpty()){
             email.setError(getResources().getString(R.string.fill_email));
             Toast.makeText(SignUpActivity.this,getResources().getString(R.string.fill_email),Toast.LENGTH_LONG).show();

@@ -174,7 +174,7 @@ public class StudentFragment extends Fragment {
         // Runs on every resume, after onStart has set the listeners. Input typed before the
         // fragment went to the background is cleared, and resetting the city and stage spinners
         // fires their listeners, which rebuild the region and subject lists.
-        updateData();
+        clearForm();
     }
 
     /**
@@ -507,7 +507,7 @@ public class StudentFragment extends Fragment {
      * Clears both edit texts and moves every spinner to its first entry. The save check only
      * passes again once each spinner holds a non-placeholder label.
      */
-    private void updateData() {
+    private void clearForm() {
         user_name.setText("");
         phone.setText("");
         city.setSelection(0);

@@ -209,7 +209,7 @@ public class StudentSearch extends Fragment {
         super.onResume();
         // Each resume puts all four spinners back on their first entry, so coming back from the
         // result screen shows a blank search.
-        updateData();
+        clearForm();
     }
 
     private void getCityList() {
@@ -560,7 +560,7 @@ public class StudentSearch extends Fragment {
 
     }
 
-    private void updateData() {
+    private void clearForm() {
         // A position change here fires the selected listener, and that listener rebuilds the
         // dependent spinner's choices.
         city.setSelection(0);

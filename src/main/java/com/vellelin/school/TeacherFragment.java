@@ -76,7 +76,7 @@ public class TeacherFragment extends Fragment {
         super.onResume();
         // The form is cleared on every resume, so anything typed before leaving the screen is lost
         // when the user comes back.
-        updateData();
+        clearForm();
     }
 
     @Nullable
@@ -526,7 +526,7 @@ public class TeacherFragment extends Fragment {
      * Position 0 of each spinner is expected to be its placeholder, which makes the form fail
      * checkInputTrue until the user picks again.
      */
-    private void updateData() {
+    private void clearForm() {
         user_name.setText("");
         phone.setText("");
         // Resetting the city and stage can re-trigger their selection listeners, which rebuild the

@@ -207,7 +207,7 @@ public class TeacherSearch extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        updateData();
+        clearForm();
     }
 
 
@@ -509,7 +509,7 @@ public class TeacherSearch extends Fragment {
      * Selects index 0 of each spinner. Changing city and stage also fires their listeners, which
      * rebuild the region and subject lists.
      */
-    private void updateData() {
+    private void clearForm() {
         city.setSelection(0);
         region.setSelection(0);
         stage.setSelection(0);
